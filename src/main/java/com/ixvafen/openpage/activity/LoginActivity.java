@@ -254,7 +254,7 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements En
                 break;
             case R.id.tv_login:
                 if (isTel && isPassword) {
-                    String tel = BaseApp.getModel().getTel();
+                    String tel = et_tel.getText().toString().trim();
                     String password = et_password.getText().toString().trim();
 
                     BaseApp.getModel().setImei(ToolsUtils.getIMEI(getContext()));

@@ -53,7 +53,7 @@ public class WebUrlActivity extends ToolBarActivity<WebUrlPresenter> {
     public WebUrlPresenter createPresenter() {
         return new WebUrlPresenter();
     }
-    public void share_hfive(String id) {
+    public static void share_hfive(final View view, String id) {
         HashMap<String, Object> ziMap = new HashMap<>();
         ziMap.put("memberId", BaseApp.getModel().getId());
         ziMap.put("videoId", id);
@@ -69,10 +69,10 @@ public class WebUrlActivity extends ToolBarActivity<WebUrlPresenter> {
         Log.e("TAG",encode);
         HashMap<String, Object> map = new HashMap<>();
         map.put("args", encode);
-        HttpUtils.share_hfive(new SubscriberRes<UserBean>(rootView){
+        HttpUtils.share_hfive(new SubscriberRes<UserBean>(view){
             @Override
             public void onSuccess(UserBean model) {
-              ToolsUtils.showPopwindowShare(WebUrlActivity.this.getContext(),WebUrlActivity.this.tv_head,model.title,model.imgpath,model.intro,model.h5);
+              ToolsUtils.showPopwindowShare(view.getContext(),view,model.title,model.imgpath,model.intro,model.h5);
             }
             @Override
             public void completeDialog() {
@@ -154,7 +154,7 @@ public class WebUrlActivity extends ToolBarActivity<WebUrlPresenter> {
         iv_col.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-            share_hfive(getIntent().getStringExtra("path"));
+            share_hfive(tv_head, getIntent().getStringExtra("path"));
             }
         });
     }

@@ -1,0 +1,6 @@
+package com.ixvafen.openpage.beans;
+
+public class CityBean {
+
+    public String topc;
+}

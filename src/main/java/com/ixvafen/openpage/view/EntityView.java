@@ -1,0 +1,6 @@
+package com.ixvafen.openpage.view;
+
+public interface EntityView<T> {
+
+    void model(T model);
+}
