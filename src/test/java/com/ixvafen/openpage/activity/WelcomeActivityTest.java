@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.time.Duration;
@@ -35,7 +34,7 @@ public class WelcomeActivityTest extends AppTestSupport {
 
     private WelcomeActivity splash() {
         WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return activity;
     }
 
