@@ -138,15 +138,15 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements En
                     iv_clean_tel.setVisibility(View.VISIBLE);
                     TextUtil.setText(tv_tel, "手机号");
                     isTel = true;
-                    if (isTel && isPassword) {
-                        tv_login.setBackground(getResources().getDrawable(R.drawable.radius_solid_color25));
-                    } else {
-                        tv_login.setBackground(getResources().getDrawable(R.drawable.radius_solid_gray25));
-                    }
                 } else {
                     isTel = false;
                     iv_clean_tel.setVisibility(View.VISIBLE);
                     TextUtil.setText(tv_tel, "手机号（11位数字）");
+                }
+                if (isTel && isPassword) {
+                    tv_login.setBackground(getResources().getDrawable(R.drawable.radius_solid_color25));
+                } else {
+                    tv_login.setBackground(getResources().getDrawable(R.drawable.radius_solid_gray25));
                 }
 
             }
@@ -219,6 +219,12 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements En
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mActivity = null;
+    }
+
     @OnClick({R.id.iv_close, R.id.tv_regist, R.id.tv_forgot, R.id.tv_code_login, R.id.tv_login, R.id.iv_clean_tel, R.id.iv_clean_password, R.id.iv_open_password})
     protected void message(View view) {
         switch (view.getId()) {
@@ -236,7 +242,7 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements En
                 isOpen = !isOpen;
                 if (isOpen) {
                     iv_open_password.setImageResource(R.mipmap.zero_mima2);
-                    et_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 } else {
                     iv_open_password.setImageResource(R.mipmap.zero_mima);
                     et_password.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);

@@ -93,7 +93,7 @@ public class LogoutActivity extends ToolBarActivity {
                     isNext = false;
                 }
 
-                if (isPassword && isNext) {
+                if (isNext) {
                     tv_next.setBackground(getResources().getDrawable(R.drawable.radius_solid_color25));
                 } else {
                     tv_next.setBackground(getResources().getDrawable(R.drawable.radius_solid_gray25));
@@ -181,6 +181,9 @@ public class LogoutActivity extends ToolBarActivity {
     protected void onDestroy() {
         super.onDestroy();
         SMSSDK.unregisterAllEventHandler();
+        if (count != null) {
+            count.cancel();
+        }
     }
 
     @OnClick({R.id.tv_code, R.id.tv_next})
@@ -197,7 +200,8 @@ public class LogoutActivity extends ToolBarActivity {
                 } else {
                     if (flag) {
                         flag = false;
-                        new MyCount(60000, 1000).start();
+                        count = new MyCount(60000, 1000);
+                        count.start();
                         SMSSDK.getVerificationCode("86", tel);
                     }
                 }
@@ -249,6 +253,8 @@ public class LogoutActivity extends ToolBarActivity {
     }
 
     private boolean flag = false;
+
+    private MyCount count;
 
     public boolean isNext = false;
 

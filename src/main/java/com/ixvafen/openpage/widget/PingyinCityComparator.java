@@ -9,7 +9,9 @@ public class PingyinCityComparator implements Comparator<CityBean> {
     @Override
     public int compare(CityBean lhs, CityBean rhs) {
         //"@" 排在最前面，"#" 排在最后面，其他按照 topc 顺序排
-        if (lhs.topc.equals("@") || rhs.topc.equals("#") ){
+        if (lhs.topc.equals(rhs.topc)) {
+            return 0;
+        } else if (lhs.topc.equals("@") || rhs.topc.equals("#") ){
             return -1;
         }else if (lhs.topc.equals("#")  || rhs.topc.equals("@")){
             return 1;

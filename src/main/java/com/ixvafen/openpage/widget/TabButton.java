@@ -13,7 +13,8 @@ import com.ixvafen.openpage.R;
  * attribute.
  */
 public class TabButton extends RadioButton {
-    private int mDrawableSize;
+    // 20 when the "size" attribute is not set
+    private int mDrawableSize = 20;
 
     public TabButton(Context context) {
         super(context);
@@ -53,8 +54,6 @@ public class TabButton extends RadioButton {
                     drawableTop = ta.getDrawable(attr);
                     break;
                 case 4:
-                    // If size is not set, mDrawableSize stays 0, and the drawables then get zero
-                    // bounds and are not visible.
                     mDrawableSize = ta.getDimensionPixelSize(4,
                             20);
                     break;

@@ -54,7 +54,7 @@ public class LoginActivityTest extends AppTestSupport {
         assertEquals(ready, buttonColor(activity));
 
         click(activity.iv_open_password);
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, activity.et_password.getInputType());
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT, activity.et_password.getInputType());
         click(activity.iv_open_password);
         assertEquals(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT, activity.et_password.getInputType());
 

@@ -42,7 +42,7 @@ public class WebUrlActivityTest extends AppTestSupport {
         assertEquals(SITE + "Hfive/zhuceyinsi", loaded(0));
         assertEquals(SITE + "Hfive/slide?args=5", loaded(1));
         assertEquals(SITE + "Video/aboutme", loaded(2));
-        assertNull(loaded(3));
+        assertEquals("http://m.tb.cn/x.em3qTK", loaded(3));
         assertTrue(loaded(4).startsWith(SITE + "Second/detailoutfit?args="));
         assertTrue(loaded(5).startsWith(SITE + "Second/detailquestion?args="));
         assertEquals(SITE + "Hfive/notice_detail?args=7", loaded(7));

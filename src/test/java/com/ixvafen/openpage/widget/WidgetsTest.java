@@ -89,6 +89,10 @@ public class WidgetsTest {
             order.append(city.topc);
         }
         assertEquals("@AC#", order.toString());
+
+        PingyinCityComparator comparator = new PingyinCityComparator();
+        assertEquals(0, comparator.compare(city("@"), city("@")));
+        assertEquals(0, comparator.compare(city("#"), city("#")));
     }
 
     @Test
