@@ -85,7 +85,7 @@ public class WebUrlActivity extends ToolBarActivity<WebUrlPresenter> {
         ActivityUtil.addActivity(this);
         showDialogLoading();
         wv_recharge.getSettings().setJavaScriptEnabled(true);
-        wv_recharge.setDefaultHandler(new myHadlerCallBack());
+        wv_recharge.setDefaultHandler(new MyHandlerCallBack());
         wv_recharge.setWebViewClient(new MyWebViewClient(wv_recharge));
         Log.e("TAG","进入H5加载页");
         if (getIntent().getIntExtra("type",0) ==0){
@@ -162,7 +162,7 @@ public class WebUrlActivity extends ToolBarActivity<WebUrlPresenter> {
     /**
      * @描述 JS 桥默认处理器
      */
-    class myHadlerCallBack extends DefaultHandler {
+    class MyHandlerCallBack extends DefaultHandler {
         @Override
         public void handler(String data, CallBackFunction function) {
             if (function != null) {
@@ -189,7 +189,7 @@ public class WebUrlActivity extends ToolBarActivity<WebUrlPresenter> {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            dissmissDialogLoading();
+            dismissDialogLoading();
             view.getSettings().setBlockNetworkImage(false);
         }
 

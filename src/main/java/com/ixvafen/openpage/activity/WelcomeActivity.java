@@ -119,7 +119,7 @@ public class WelcomeActivity extends Activity {
                     @Override
                     public void run() {
 
-                        if (BaseApp.getModel().isFistOpen()) {
+                        if (BaseApp.getModel().isFirstOpen()) {
                             /**第一次进入app**/
                             new XPopup.Builder(WelcomeActivity.this)
                                     .dismissOnBackPressed(false)

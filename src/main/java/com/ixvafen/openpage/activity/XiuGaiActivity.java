@@ -89,9 +89,9 @@ public class XiuGaiActivity extends ToolBarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        InputMethodManager inputManger = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (inputManger != null) {
-            inputManger.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
+        InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (inputManager != null) {
+            inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         }
     }
 

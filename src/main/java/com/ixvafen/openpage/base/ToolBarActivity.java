@@ -107,7 +107,7 @@ public abstract class ToolBarActivity<P extends BasePresenter> extends Activity 
         loading.show();
     }
 
-    public void dissmissDialogLoading() {
+    public void dismissDialogLoading() {
         if (loading != null) {
             loading.dismiss();
         }

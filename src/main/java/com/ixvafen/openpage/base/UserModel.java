@@ -38,7 +38,7 @@ public class UserModel {
         }
     }
 
-    public boolean isFistOpen() {
+    public boolean isFirstOpen() {
         return sp.getBoolean("firstOpen", true);
     }
 

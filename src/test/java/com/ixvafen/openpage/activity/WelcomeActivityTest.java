@@ -71,7 +71,7 @@ public class WelcomeActivityTest extends AppTestSupport {
 
         assertOpens(activity, IntroActivity.class);
         assertTrue(activity.isFinishing());
-        assertFalse(BaseApp.getModel().isFistOpen());
+        assertFalse(BaseApp.getModel().isFirstOpen());
         assertTrue(new File(app.getExternalFilesDir(null), "download").isDirectory());
         assertTrue(new File(app.getExternalFilesDir(null), "pdf").isDirectory());
     }
