@@ -189,12 +189,12 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements En
     }
 
     public void exit() {
-        AlertDialog show = new AlertDialog.Builder(this).create();
-        show.setTitle("系统提示");
-        show.setMessage("账号在其他设备登录，如非本人操作，请尽快修改密码");
-        show.setButton("确定", listener);
-        show.setButton2("重置密码", listener);
-        show.show();
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setTitle("系统提示");
+        dialog.setMessage("账号在其他设备登录，如非本人操作，请尽快修改密码");
+        dialog.setButton("确定", listener);
+        dialog.setButton2("重置密码", listener);
+        dialog.show();
     }
 
     DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {

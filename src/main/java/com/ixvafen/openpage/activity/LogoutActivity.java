@@ -74,7 +74,7 @@ public class LogoutActivity extends ToolBarActivity {
     protected void initAllMembersView() {
         super.initAllMembersView();
 
-        flag = true;
+        canGetCode = true;
 
         TextUtil.setText(tv_tel, TextUtil.setTel(BaseApp.getModel().getTel()));
 
@@ -86,8 +86,8 @@ public class LogoutActivity extends ToolBarActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String password = et_code.getText().toString();
-                if (password.length() >= 4) {
+                String code = et_code.getText().toString();
+                if (code.length() >= 4) {
                     isNext = true;
                 } else {
                     isNext = false;
@@ -156,8 +156,8 @@ public class LogoutActivity extends ToolBarActivity {
         enText = StringUtil.replaceBlank(enText);
         Log.e("TAG", enText);
 
-        HashMap<String, Object> commont = new HashMap<>();
-        commont.put("args", enText);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("args", enText);
         HttpUtils.cancelled(new SubscriberRes<Object>(rootView) {
             @Override
             public void onSuccess(Object data) {
@@ -174,7 +174,7 @@ public class LogoutActivity extends ToolBarActivity {
             public void completeDialog() {
 
             }
-        }, commont);
+        }, params);
     }
 
     @Override
@@ -198,8 +198,8 @@ public class LogoutActivity extends ToolBarActivity {
                 } else if (!TextUtil.isMobile(tel)) {
                     ToolsUtils.toast(getContext(), "手机号格式无效");
                 } else {
-                    if (flag) {
-                        flag = false;
+                    if (canGetCode) {
+                        canGetCode = false;
                         count = new MyCount(60000, 1000);
                         count.start();
                         SMSSDK.getVerificationCode("86", tel);
@@ -237,7 +237,7 @@ public class LogoutActivity extends ToolBarActivity {
 
         @Override
         public void onFinish() {
-            flag = true;
+            canGetCode = true;
             if (tv_code != null) {
                 tv_code.setText("获取验证码");
             }
@@ -252,7 +252,7 @@ public class LogoutActivity extends ToolBarActivity {
         }
     }
 
-    private boolean flag = false;
+    private boolean canGetCode = false;
 
     private MyCount count;
 

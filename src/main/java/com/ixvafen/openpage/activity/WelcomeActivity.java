@@ -191,13 +191,13 @@ public class WelcomeActivity extends Activity {
         Map map = new HashMap<String, Object>();
         map.put("telId", ToolsUtils.getIMEI(context));
         String json = StringUtil.toJson(map);
-        String enMoblie = null;
+        String encrypted = null;
         try {
-            enMoblie = AESCrypt.getInstance().encrypt(json);
+            encrypted = AESCrypt.getInstance().encrypt(json);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String jiamijson = StringUtil.replaceBlank(enMoblie);
+        String jiamijson = StringUtil.replaceBlank(encrypted);
         HashMap<String, Object> params = new HashMap<>();
         params.put("args", jiamijson);
         HttpUtils.zhuceid(new SubscriberRes<UserBean>(view) {
@@ -253,13 +253,13 @@ public class WelcomeActivity extends Activity {
         map.put("tel", BaseApp.getModel().getTel());
         map.put("code", ToolsUtils.getIMEI(context));
         String json = StringUtil.toJson(map);
-        String enMoblie = null;
+        String encrypted = null;
         try {
-            enMoblie = AESCrypt.getInstance().encrypt(json);
+            encrypted = AESCrypt.getInstance().encrypt(json);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String jiamijson = StringUtil.replaceBlank(enMoblie);
+        String jiamijson = StringUtil.replaceBlank(encrypted);
 
         HttpUtils.codezhuce(new SubscriberRes<UserBean>(view) {
             @Override
@@ -314,13 +314,13 @@ public class WelcomeActivity extends Activity {
         map.put("password", BaseApp.getModel().getPassword());
         map.put("code", ToolsUtils.getIMEI(context));
         String json = StringUtil.toJson(map);
-        String enMoblie = null;
+        String encrypted = null;
         try {
-            enMoblie = AESCrypt.getInstance().encrypt(json);
+            encrypted = AESCrypt.getInstance().encrypt(json);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String jiamijson = StringUtil.replaceBlank(enMoblie);
+        String jiamijson = StringUtil.replaceBlank(encrypted);
 
         HttpUtils.login(new SubscriberRes<UserBean>(view) {
             @Override
