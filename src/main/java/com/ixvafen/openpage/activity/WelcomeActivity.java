@@ -134,7 +134,7 @@ public class WelcomeActivity extends Activity {
                                                         @Override
                                                         public void next() {
                                                             //获取存储权限
-                                                            PermissionCompat builder = PermissionCompat.create(WelcomeActivity.this)
+                                                            PermissionCompat.create(WelcomeActivity.this)
                                                                     .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                                                     .retry(true)
                                                                     .callBack(
@@ -150,8 +150,8 @@ public class WelcomeActivity extends Activity {
                                                                                 }
                                                                             }
                                                                     )
-                                                                    .build();
-                                                            builder.request();
+                                                                    .build()
+                                                                    .request();
                                                         }
                                                     }))
                                                     .show();

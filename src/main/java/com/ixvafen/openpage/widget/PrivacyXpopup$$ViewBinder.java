@@ -17,7 +17,7 @@ public class PrivacyXpopup$$ViewBinder<T extends PrivacyXpopup> implements Butte
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // The same looked-up view serves as both the field and the click target.
-    view = (View) finder.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onViewClicked'");
     target.tvNext = finder.castView(view, R.id.tv_next, "field 'tvNext'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -25,7 +25,7 @@ public class PrivacyXpopup$$ViewBinder<T extends PrivacyXpopup> implements Butte
         target.onViewClicked();
       }
     });
-    target.tvContent = finder.castView((View) finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'");
+    target.tvContent = finder.castView(finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'");
   }
 
   @Override

@@ -18,7 +18,7 @@ public class PromptXpopup$$ViewBinder<T extends PromptXpopup> implements ButterK
     View view;
     // Each button is looked up once and used both as its field and as its click source; a missing
     // id fails here.
-    view = (View) finder.findRequiredView(source, R.id.tv_user, "field 'tvUser' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_user, "field 'tvUser' and method 'onViewClicked'");
     target.tvUser = finder.castView(view, R.id.tv_user, "field 'tvUser'");
     // A debouncing listener drops repeated taps that come in quick succession, so consent is not
     // reported twice.
@@ -28,7 +28,7 @@ public class PromptXpopup$$ViewBinder<T extends PromptXpopup> implements ButterK
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_privacy, "field 'tvPrivacy' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_privacy, "field 'tvPrivacy' and method 'onViewClicked'");
     target.tvPrivacy = finder.castView(view, R.id.tv_privacy, "field 'tvPrivacy'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class PromptXpopup$$ViewBinder<T extends PromptXpopup> implements ButterK
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_disagree, "field 'tvDisagree' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_disagree, "field 'tvDisagree' and method 'onViewClicked'");
     target.tvDisagree = finder.castView(view, R.id.tv_disagree, "field 'tvDisagree'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class PromptXpopup$$ViewBinder<T extends PromptXpopup> implements ButterK
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_agree, "field 'tvAgree' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_agree, "field 'tvAgree' and method 'onViewClicked'");
     target.tvAgree = finder.castView(view, R.id.tv_agree, "field 'tvAgree'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class PromptXpopup$$ViewBinder<T extends PromptXpopup> implements ButterK
       }
     });
     // The content view takes no click; its link spans are set up in onCreate.
-    target.tvContent = finder.castView((View) finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'");
+    target.tvContent = finder.castView(finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'");
   }
 
   @Override
