@@ -48,7 +48,7 @@ public class MyLoading extends Dialog {
         // effect on these views.
         if (StringUtil.isEmpty(content)) {
             tv_content.setVisibility(View.GONE);
-            spin_kit.setColor(Color.parseColor("#FFFFFF"));
+            spin_kit.setColor(Color.WHITE);
         } else {
             tv_content.setVisibility(View.VISIBLE);
             TextUtil.setText(tv_content, content);

@@ -32,30 +32,26 @@ public class TabButton extends RadioButton {
     }
 
     private void initView(Context context, AttributeSet attributeSet) {
-        // Attributes are read by raw index rather than by the R.styleable constants, so reordering
-        // the styleable breaks the mapping.
         TypedArray ta = context.obtainStyledAttributes(attributeSet, R.styleable.TabButton);
         int count = ta.getIndexCount();
         Drawable drawableLeft = null, drawableTop = null, drawableRight = null, drawableBottom = null;
-        // Indexes within R.styleable.TabButton: 0 bottom, 1 left, 2 right, 3 top, 4 size
         for (int i = 0; i < count; i++) {
             int attr = ta.getIndex(i);
             switch (attr) {
-                case 0:
+                case R.styleable.TabButton_drawableBottom:
                     drawableBottom = ta.getDrawable(attr);
                     break;
-                case 1:
+                case R.styleable.TabButton_drawableLeft:
                     drawableLeft = ta.getDrawable(attr);
                     break;
-                case 2:
+                case R.styleable.TabButton_drawableRight:
                     drawableRight = ta.getDrawable(attr);
                     break;
-                case 3:
+                case R.styleable.TabButton_drawableTop:
                     drawableTop = ta.getDrawable(attr);
                     break;
-                case 4:
-                    mDrawableSize = ta.getDimensionPixelSize(4,
-                            20);
+                case R.styleable.TabButton_size:
+                    mDrawableSize = ta.getDimensionPixelSize(attr, 20);
                     break;
             }
         }
