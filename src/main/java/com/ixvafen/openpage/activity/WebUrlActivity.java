@@ -54,21 +54,21 @@ public class WebUrlActivity extends ToolBarActivity<WebUrlPresenter> {
         return new WebUrlPresenter();
     }
     public static void share_hfive(final View view, String id) {
-        HashMap<String, Object> ziMap = new HashMap<>();
-        ziMap.put("memberId", BaseApp.getModel().getId());
-        ziMap.put("videoId", id);
-        String ziStr = StringUtil.toJson(ziMap);//json转换
-        String ziJS = null;
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("memberId", BaseApp.getModel().getId());
+        map.put("videoId", id);
+        String json = StringUtil.toJson(map);//json转换
+        String encrypted = null;
         try {
-            ziJS = AESCrypt.getInstance().encrypt(ziStr);
+            encrypted = AESCrypt.getInstance().encrypt(json);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        String encode= StringUtil.replaceBlank(ziJS);
+        String encode= StringUtil.replaceBlank(encrypted);
         Log.e("TAG",encode);
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("args", encode);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("args", encode);
         HttpUtils.share_hfive(new SubscriberRes<UserBean>(view){
             @Override
             public void onSuccess(UserBean model) {
@@ -77,7 +77,7 @@ public class WebUrlActivity extends ToolBarActivity<WebUrlPresenter> {
             @Override
             public void completeDialog() {
             }
-        },map);
+        },params);
     }
     @Override
     protected void initAllMembersView() {
@@ -103,35 +103,35 @@ public class WebUrlActivity extends ToolBarActivity<WebUrlPresenter> {
             wv_recharge.loadUrl(url);
         }else if (getIntent().getIntExtra("type",0) ==4){
             String id = getIntent().getStringExtra("Id");
-            Map<String, String> mapmine = new HashMap<>();
-            mapmine.put("id", id);
+            Map<String, String> map = new HashMap<>();
+            map.put("id", id);
 
-            String resultmine = StringUtil.toJson(mapmine);//json转换
-            String jsonmine = null;
+            String json = StringUtil.toJson(map);//json转换
+            String encrypted = null;
             try {
-                jsonmine = AESCrypt.getInstance().encrypt(resultmine);
+                encrypted = AESCrypt.getInstance().encrypt(json);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            url = "http://app.example/EE/api.php/Second/detailoutfit?args=" + StringUtil.replaceBlank(jsonmine);
+            url = "http://app.example/EE/api.php/Second/detailoutfit?args=" + StringUtil.replaceBlank(encrypted);
             Log.e("TAG",url);
             shouldOverrideUrlLoading(wv_recharge, url);
         }else if (getIntent().getIntExtra("type",0) ==5){
 
             String id = getIntent().getStringExtra("Id");
-            Map<String, String> mapmine = new HashMap<>();
-            mapmine.put("id", id);
+            Map<String, String> map = new HashMap<>();
+            map.put("id", id);
 
-            String resultmine = StringUtil.toJson(mapmine);//json转换
-            String jsonmine = null;
+            String json = StringUtil.toJson(map);//json转换
+            String encrypted = null;
             try {
-                jsonmine = AESCrypt.getInstance().encrypt(resultmine);
+                encrypted = AESCrypt.getInstance().encrypt(json);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            url = "http://app.example/EE/api.php/Second/detailquestion?args=" + StringUtil.replaceBlank(jsonmine);
+            url = "http://app.example/EE/api.php/Second/detailquestion?args=" + StringUtil.replaceBlank(encrypted);
             Log.e("TAG",url);
             shouldOverrideUrlLoading(wv_recharge, url);
         }else if (getIntent().getIntExtra("type",0) ==6){
